@@ -4,6 +4,13 @@ import aws.sdk.kotlin.services.customerprofiles.model.CreateIntegrationWorkflowR
 import aws.sdk.kotlin.services.customerprofiles.model.IntegrationConfig
 import aws.sdk.kotlin.services.customerprofiles.model.WorkflowType
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -11,6 +18,21 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class CreateIntegrationWorkflowOperationSerializer : HttpSerialize<CreateIntegrationWorkflowRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateIntegrationWorkflowRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/domains/${input.domainName.toString().encodeLabel()}/workflows/integrations"
+        }
+        builder.body = ByteArrayContent(serializeCreateIntegrationWorkflowOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 internal fun serializeCreateIntegrationWorkflowOperationBody(
     context: ExecutionContext,

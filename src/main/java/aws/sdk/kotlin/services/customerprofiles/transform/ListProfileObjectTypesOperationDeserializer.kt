@@ -7,13 +7,29 @@ import aws.sdk.kotlin.services.customerprofiles.model.CustomerProfilesException
 import aws.sdk.kotlin.services.customerprofiles.model.ListProfileObjectTypeItem
 import aws.sdk.kotlin.services.customerprofiles.model.ListProfileObjectTypesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListProfileObjectTypesOperationDeserializer : HttpDeserialize<ListProfileObjectTypesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListProfileObjectTypesResponse {
+        if (!response.status.isSuccess()) {
+            throwListProfileObjectTypesError(context, response)
+        }
+
+        val builder = ListProfileObjectTypesResponse.Builder()
+        response.body.readAll()?.let { deserializeListProfileObjectTypesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListProfileObjectTypesError(
   context: ExecutionContext,

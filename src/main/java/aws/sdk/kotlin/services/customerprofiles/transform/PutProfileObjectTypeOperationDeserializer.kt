@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.customerprofiles.model.ObjectTypeField
 import aws.sdk.kotlin.services.customerprofiles.model.ObjectTypeKey
 import aws.sdk.kotlin.services.customerprofiles.model.PutProfileObjectTypeResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,6 +21,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class PutProfileObjectTypeOperationDeserializer : HttpDeserialize<PutProfileObjectTypeResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutProfileObjectTypeResponse {
+        if (!response.status.isSuccess()) {
+            throwPutProfileObjectTypeError(context, response)
+        }
+
+        val builder = PutProfileObjectTypeResponse.Builder()
+        response.body.readAll()?.let { deserializePutProfileObjectTypeOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwPutProfileObjectTypeError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so it is buffered here. The same bytes back both the

@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.customerprofiles.model
+
+public class MatchingRequest private constructor(builder: Builder) {
+    public val enabled: kotlin.Boolean? = builder.enabled
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): MatchingRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("MatchingRequest(")
+        append("enabled=$enabled)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = enabled?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as MatchingRequest
+
+        if (enabled != other.enabled) return false
+
+        return true
+    }
+
+    public class Builder {
+        public var enabled: kotlin.Boolean? = null
+
+        @PublishedApi
+        internal fun build(): MatchingRequest = MatchingRequest(this)
+    }
+}

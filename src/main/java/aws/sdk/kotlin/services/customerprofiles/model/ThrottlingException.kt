@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.customerprofiles.model
+
+public class ThrottlingException private constructor(builder: Builder) : CustomerProfilesException(builder.message) {
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): ThrottlingException = ThrottlingException(this)
+    }
+}
