@@ -85,13 +85,6 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementI
 
     override fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
 
-    private fun skip() {
-        when (next()) {
-            JsonToken.START_OBJECT, JsonToken.START_ARRAY -> parser.skipChildren()
-            else -> Unit
-        }
-    }
-
     private inner class FieldIterator(
         private val descriptor: SdkObjectDescriptor,
         private var ended: Boolean,
@@ -114,6 +107,11 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementI
             return null
         }
 
-        override fun skipValue() = skip()
+        override fun skipValue() {
+            when (next()) {
+                JsonToken.START_OBJECT, JsonToken.START_ARRAY -> parser.skipChildren()
+                else -> Unit
+            }
+        }
     }
 }
