@@ -66,22 +66,22 @@ internal suspend fun throwListProfileObjectTypesError(
 internal fun deserializeListProfileObjectTypesOperationBody(builder: ListProfileObjectTypesResponse.Builder, payload: ByteArray) {
   val deserializer = JsonDeserializer(payload)
   val objBuilder = SdkObjectDescriptor.Builder()
-  val `field$items` = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Items"))
-  objBuilder.field(`field$items`)
-  val `field$nextToken` = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-  objBuilder.field(`field$nextToken`)
+  val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Items"))
+  objBuilder.field(ITEMS_DESCRIPTOR)
+  val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+  objBuilder.field(NEXTTOKEN_DESCRIPTOR)
   val descriptor = objBuilder.build()
   deserializer.deserializeStruct(descriptor) {
     // Reads keys until the object ends. Unknown keys are skipped so that extra response fields do
     // not fail parsing.
     loop@while (true) {
         when (findNextFieldIndex()) {
-            `field$items`.index -> {
+            ITEMS_DESCRIPTOR.index -> {
                 // Each Items key replaces the whole list, so a repeated key keeps only the last
                 // one. Dropping nulls can make the list shorter than the JSON array.
                 builder.items =
                     buildList<ListProfileObjectTypeItem> {
-                        deserializer.deserializeList(`field$items`) {
+                        deserializer.deserializeList(ITEMS_DESCRIPTOR) {
                             while (hasNextElement()) {
                                 // null elements are consumed but not added to the list
                                 if (nextHasValue()) {
@@ -94,7 +94,7 @@ internal fun deserializeListProfileObjectTypesOperationBody(builder: ListProfile
                         }
                     }
             }
-            `field$nextToken`.index -> builder.nextToken = deserializeString()
+            NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
             null -> break@loop
             else -> skipValue()
         }
