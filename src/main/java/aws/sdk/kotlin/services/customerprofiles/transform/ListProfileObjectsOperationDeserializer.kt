@@ -36,31 +36,31 @@ public class ListProfileObjectsOperationDeserializer : HttpDeserialize<ListProfi
 }
 
 private suspend fun throwListProfileObjectsError(context: ExecutionContext, response: HttpResponse): Nothing {
-    // The body can be read only once, so it is buffered here. tmp carries the buffered bytes so
-    // each error deserializer can parse them again.
+    // The body can be read only once, so it is buffered here. wrappedResponse carries the buffered
+    // bytes so each error deserializer can parse them again.
     val responseBody = response.body.readAll()
-    val tmp = response.withPayload(responseBody)
+    val wrappedResponse = response.withPayload(responseBody)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, responseBody)
     } catch (ex: Exception) {
         // If the error body cannot be parsed, a generic exception is thrown with metadata from the
         // raw response but no parsed error details.
         throw CustomerProfilesException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, tmp, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     // Error codes not listed here fall back to the base exception, keeping the server's message.
-    val modeledException = when (errorDetails.code) {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, tmp)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, tmp)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, tmp)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, tmp)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, tmp)
+    val exception = when (errorDetails.code) {
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> CustomerProfilesException(errorDetails.message)
     }
     // Metadata is attached to every parsed error, whether it is modeled or the fallback.
-    setAseErrorMetadata(modeledException, tmp, errorDetails)
-    throw modeledException
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }
 
 private fun deserializeListProfileObjectsOperationBody(builder: ListProfileObjectsResponse.Builder, payload: ByteArray) {
