@@ -19,8 +19,7 @@ public class GetDomainRequest private constructor(builder: Builder) {
      * A null domainName hashes to 0, consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = domainName?.hashCode() ?: 0
-        return result
+        return domainName?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

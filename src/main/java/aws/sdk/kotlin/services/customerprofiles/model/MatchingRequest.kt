@@ -13,8 +13,7 @@ public class MatchingRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = enabled?.hashCode() ?: 0
-        return result
+        return enabled?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -40,10 +40,9 @@ internal suspend fun throwGetProfileObjectTypeTemplateError(
     context: ExecutionContext,
     response: HttpResponse,
 ): Nothing {
-    val body = response.body
     // The body is read fully into bytes once, so the same payload serves both the error-code parse
     // and the per-type deserializer below.
-    val payload = body.readAll()
+    val payload = response.body.readAll()
 
     val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {

@@ -32,8 +32,7 @@ public class ListProfileObjectsOperationSerializer : HttpSerialize<ListProfileOb
                 input.nextToken?.let { append("next-token", it) }
             }
         }
-        val serializedPayload = serializeListProfileObjectsOperationBody(context, input)
-        builder.body = ByteArrayContent(serializedPayload)
+        builder.body = ByteArrayContent(serializeListProfileObjectsOperationBody(context, input))
         // setMissing keeps any Content-Type already present. An empty body gets no Content-Type.
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 // this  specifies how a document can be deserialized
 internal fun deserializeObjectTypeFieldDocument(deserializer: Deserializer): ObjectTypeField {
-    var builder = ObjectTypeField.Builder()
+    val builder = ObjectTypeField.Builder()
 
     // this provides configuration for individual serialized fields
     // the Traits define the FieldTraits that can be defined for this object

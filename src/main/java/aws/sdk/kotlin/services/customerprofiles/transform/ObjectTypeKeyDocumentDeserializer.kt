@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 // this  specifies how a document can be deserialized
 internal fun deserializeObjectTypeKeyDocument(deserializer: Deserializer): ObjectTypeKey {
-    var builder = ObjectTypeKey.Builder()
+    val builder = ObjectTypeKey.Builder()
 
     // this provides configuration for individual serialized fields
     // the Traits define the FieldTraits that can be defined for this object
